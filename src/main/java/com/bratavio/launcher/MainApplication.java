@@ -1,0 +1,39 @@
+package com.bratavio.launcher;
+
+import android.app.Application;
+
+import com.cyredor.MockLocationDetectorPackage;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.shell.MainReactPackage;
+import com.facebook.soloader.SoLoader;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class MainApplication extends Application implements ReactApplication {
+  private final ReactNativeHost mReactNativeHost = new ReactNativeHost(this) {
+    @Override
+    public boolean getUseDeveloperSupport() {
+      return false;
+    }
+
+    @Override
+    protected List<ReactPackage> getPackages() {
+      return Arrays.asList(
+          new MainReactPackage(), new UtilsPackage(), new MockLocationDetectorPackage());
+    }
+  };
+
+  @Override
+  public ReactNativeHost getReactNativeHost() {
+    return mReactNativeHost;
+  }
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    SoLoader.init(this, false);
+  }
+}
