@@ -36,8 +36,7 @@ public class ShellUtilsModule extends ReactContextBaseJavaModule {
     }
 
     try {
-      com.blankj.utilcode.util.ShellUtils.CommandResult result =
-          com.blankj.utilcode.util.ShellUtils.execCmd(cmds, envss, isRoot);
+      ShellUtils.CommandResult result = ShellUtils.execCmd(cmds, envss, isRoot);
       WritableMap params = Arguments.createMap();
       params.putString("errorMsg", result.errorMsg);
       params.putString("successMsg", result.successMsg);

@@ -26,7 +26,7 @@ public class VibrateUtilsModule extends ReactContextBaseJavaModule {
   @ReactMethod
   public void vibrate(double ms) {
     try {
-      com.blankj.utilcode.util.VibrateUtils.vibrate((long) ms);
+      VibrateUtils.vibrate((long) ms);
     } catch (Exception e) {
     }
   }
@@ -38,7 +38,7 @@ public class VibrateUtilsModule extends ReactContextBaseJavaModule {
       p[i] = pattern.getInt(i);
     }
     try {
-      com.blankj.utilcode.util.VibrateUtils.vibrate(p, repeat);
+      VibrateUtils.vibrate(p, repeat);
     } catch (Exception e) {
     }
   }
@@ -46,7 +46,7 @@ public class VibrateUtilsModule extends ReactContextBaseJavaModule {
   @ReactMethod
   public void cancel() {
     try {
-      com.blankj.utilcode.util.VibrateUtils.cancel();
+      VibrateUtils.cancel();
     } catch (Exception e) {
     }
   }

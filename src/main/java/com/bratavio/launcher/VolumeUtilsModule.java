@@ -26,7 +26,7 @@ public class VolumeUtilsModule extends ReactContextBaseJavaModule {
   @ReactMethod
   public void getVolume(int streamType, Promise promise) {
     try {
-      promise.resolve(com.blankj.utilcode.util.VolumeUtils.getVolume(streamType));
+      promise.resolve(VolumeUtils.getVolume(streamType));
     } catch (Exception e) {
       promise.reject("-1", e.getMessage());
     }
@@ -34,13 +34,13 @@ public class VolumeUtilsModule extends ReactContextBaseJavaModule {
 
   @ReactMethod
   public void setVolume(int streamType, int value, int flags) {
-    com.blankj.utilcode.util.VolumeUtils.setVolume(streamType, value, flags);
+    VolumeUtils.setVolume(streamType, value, flags);
   }
 
   @ReactMethod
   public void getMaxVolume(int streamType, Promise promise) {
     try {
-      promise.resolve(com.blankj.utilcode.util.VolumeUtils.getMaxVolume(streamType));
+      promise.resolve(VolumeUtils.getMaxVolume(streamType));
     } catch (Exception e) {
       promise.reject("-1", e.getMessage());
     }
@@ -49,7 +49,7 @@ public class VolumeUtilsModule extends ReactContextBaseJavaModule {
   @ReactMethod
   public void getMinVolume(int streamType, Promise promise) {
     try {
-      promise.resolve(com.blankj.utilcode.util.VolumeUtils.getMinVolume(streamType));
+      promise.resolve(VolumeUtils.getMinVolume(streamType));
     } catch (Exception e) {
       promise.reject("-1", e.getMessage());
     }
