@@ -30,13 +30,13 @@ public class ShellUtilsModule extends ReactContextBaseJavaModule {
       cmds.add(commands.getString(i));
     }
 
-    List<String> envss = new ArrayList<>();
+    List<String> envList = new ArrayList<>();
     for (int i = 0; i < envs.size(); i++) {
-      envss.add(envs.getString(i));
+      envList.add(envs.getString(i));
     }
 
     try {
-      ShellUtils.CommandResult result = ShellUtils.execCmd(cmds, envss, isRoot);
+      ShellUtils.CommandResult result = ShellUtils.execCmd(cmds, envList, isRoot);
       WritableMap params = Arguments.createMap();
       params.putString("errorMsg", result.errorMsg);
       params.putString("successMsg", result.successMsg);
